@@ -1,0 +1,22 @@
+package com.valvatec.app
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.valvatec.app.ui.screens.ZHighnessScreen
+
+internal class ZHighnessRoute(
+    private val viewModel: ZeedViewModel,
+    private val navController: NavHostController,
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+        // Back pops this entry, so the user returns to whichever destination opened this screen.
+        ZHighnessScreen(
+            viewModel,
+            ZHighnessRouteBack(navController),
+        )
+    }
+
+}

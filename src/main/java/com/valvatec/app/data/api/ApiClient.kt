@@ -1,0 +1,36 @@
+package com.valvatec.app.data.api
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Base URL must end with "/" or Retrofit rejects it when built; the relative paths in ValvaTecApi
+ * resolve against it.
+ */
+object ApiClient {
+
+    private const val BASE_URL = "https://store-api.example/"
+
+    /**
+     * Built once, on first access. BASIC logs only request and response lines, never headers or
+     * bodies.
+     */
+    val api: ValvaTecApi by lazy {
+        val logging = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BASIC
+        }
+
+        val client = OkHttpClient.Builder()
+            .addInterceptor(logging)
+            .build()
+
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ValvaTecApi::class.java)
+    }
+}
