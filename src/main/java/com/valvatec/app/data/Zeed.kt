@@ -14,12 +14,12 @@ data class Zeed(
     val time: String?,
     val checkout: String?
 ) {
-    fun isAvailable(): Boolean = inventory > 0
+    val isAvailable: Boolean get() = inventory > 0
 
     /**
      * Numeric prices are truncated: "12.99" shows "$12"; non-numeric text is prefixed unchanged.
      */
-    fun getDisplayPrice(): String {
+    val displayPrice: String get() {
         val priceNum = price.toDoubleOrNull()
         return if (priceNum != null) {
             "$${priceNum.toInt()}"
@@ -31,5 +31,5 @@ data class Zeed(
     /**
      * breeder wins over breeders; empty if neither is set.
      */
-    fun getDisplayBreeder(): String = breeder ?: breeders?.firstOrNull() ?: ""
+    val displayBreeder: String get() = breeder ?: breeders?.firstOrNull() ?: ""
 }

@@ -11,7 +11,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
 
-    private const val BASE_URL = "https://store-api.example/"
+    // The JVM system property valvatec.api.url points the app at another store API, such as the
+    // stand-in on this machine.
+    private val BASE_URL = System.getProperty("valvatec.api.url", "https://store-api.example/")
 
     /**
      * Built once, on first access. BASIC logs only request and response lines, never headers or

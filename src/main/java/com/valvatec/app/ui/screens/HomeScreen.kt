@@ -1,7 +1,5 @@
 package com.valvatec.app.ui.screens
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -19,7 +17,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
@@ -64,8 +61,10 @@ fun HomeScreen(
     onZHighnessClick: () -> Unit,
     onLinksClick: () -> Unit
 ) {
-    val zeeds  by viewModel.zeeds.collectAsState()
-    val isLoad by viewModel.isLoadingZeeds.collectAsState()
+    val zeedsState = viewModel.zeeds.collectAsState()
+    val isLoadState = viewModel.isLoadingZeeds.collectAsState()
+    val zeeds  by zeedsState
+    val isLoad by isLoadState
     val ctx     = LocalContext.current
 
     // Build zeed groups of up to 5
@@ -95,20 +94,11 @@ fun HomeScreen(
                     verticalAlignment     = Alignment.CenterVertically
                 ) {
                     // Z-Highness
-                    IconButton(onClick = onZHighnessClick) {
-                        Image(painterResource(R.drawable.shop), null,
-                            modifier = Modifier.size(24.dp))
-                    }
+                    IconButton(onClick = onZHighnessClick, content = homeScreenLambdaOne)
                     // Coupons
-                    IconButton(onClick = onCouponsClick) {
-                        Image(painterResource(R.drawable.puff_cannon), null,
-                            modifier = Modifier.size(24.dp))
-                    }
+                    IconButton(onClick = onCouponsClick, content = homeScreenLambdaTwo)
                     // Links
-                    IconButton(onClick = onLinksClick) {
-                        Image(painterResource(R.drawable.z_symbol_white), null,
-                            modifier = Modifier.size(24.dp))
-                    }
+                    IconButton(onClick = onLinksClick, content = homeScreenLambdaThree)
                 }
             }
         }
@@ -123,26 +113,11 @@ fun HomeScreen(
 
             else -> LazyColumn(
                 modifier       = Modifier.fillMaxSize().padding(padding).background(ZDarkGreen),
-                contentPadding = PaddingValues(bottom = 80.dp)
-            ) {
-                // The list is already split into groups of 5, so 12 zeeds give groups of 5, 5 and
-                // 2. Each item is keyed by its group index, so a key stays with a position, not
-                // with particular zeeds.
-                groups.forEachIndexed { groupIdx, group ->
-                    item(key = "group-$groupIdx") {
-                        // Buy Now opens the zeed's amznUrl with ACTION_VIEW through the screen's
-                        // context, so the chosen app handles the link outside this screen.
-                        ZeedGroupSection(
-                            zeeds          = group,
-                            onProductClick = onProductClick,
-                            onBuyNow       = { zeed ->
-                                val i = Intent(Intent.ACTION_VIEW, Uri.parse(zeed.amznUrl))
-                                ctx.startActivity(i)
-                            }
-                        )
-                    }
-                }
-            }
+                contentPadding = PaddingValues(bottom = 80.dp),
+                // Groups, then the empty message or the ALL SALES FINAL banner; Buy Now opens the
+                // zeed's checkout link.
+                content = HomeScreenLazyColumnContent(groups, onProductClick, ctx, zeedsState, isLoadState)
+            )
         }
     }
 }
@@ -417,6 +392,18 @@ fun BigZeedCell(
                     contentScale       = ContentScale.Fit
                 )
             }
+        }
+    }
+}
+
+/** A spinner while loading, else the message that there are no products. */
+@Composable
+fun LoadingOrEmpty(isLoading: Boolean) {
+    Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+        if (isLoading) {
+            CircularProgressIndicator(color = ZLightGreen)
+        } else {
+            Text("No products available.", color = ZLightGreen, fontSize = 16.sp)
         }
     }
 }

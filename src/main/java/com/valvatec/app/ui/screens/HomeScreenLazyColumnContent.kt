@@ -25,9 +25,9 @@ internal class HomeScreenLazyColumnContent(
                 contentType = { null }
             ) { index ->
                 ZeedGroupSection(
-                    products = zeedGroups[index],
+                    zeeds = zeedGroups[index],
                     onProductClick = onProductClick,
-                    onBuyClick = { zeed ->
+                    onBuyNow = { zeed ->
                         zeed.checkout?.let { url ->
                             context.startActivity(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
