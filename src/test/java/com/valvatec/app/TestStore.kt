@@ -31,7 +31,6 @@ object TestStore {
 
     /** From now on GET zeeds, zhighness and coupons answer these JSON lists; null answers 500. */
     fun serve(zeeds: String? = "[]", zhighness: String? = "[]", coupons: String? = "[]") {
-        check(server.port > 0)
         mapOf("zeeds" to zeeds, "zhighness" to zhighness, "coupons" to coupons).forEach { (path, body) ->
             if (body == null) bodies.remove(path) else bodies[path] = body
         }
