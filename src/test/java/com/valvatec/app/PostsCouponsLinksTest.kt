@@ -25,7 +25,10 @@ class PostsCouponsLinksTest {
                 postJson(1, 1767268800, image = "https://img.example/1.png", link = "https://news.example/1"),
                 postJson(2, 1772366400), postJson(3, 1769947200),
             ),
-            coupons = jsonList(couponJson(9, dollar = 5), couponJson(2, multiplier = 0.75, expiry = "2027-01-31")),
+            coupons = jsonList(
+                couponJson(9, dollar = 5), couponJson(2, multiplier = 0.75, expiry = "2027-01-31"),
+                couponJson(3, multiplier = 0.9, expiry = "2027-02-28"),
+            ),
         )
     }
 
@@ -60,6 +63,7 @@ class PostsCouponsLinksTest {
         rule.onNodeWithText("25% off").assertExists()
         rule.onNodeWithText("Expires: Never").assertExists()
         rule.onNodeWithText("Expires: 2027-01-31").assertExists()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("10% off"))
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNodeWithText("Zeed 1").assertExists()
     }

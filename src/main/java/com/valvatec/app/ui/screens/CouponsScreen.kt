@@ -132,7 +132,8 @@ fun CouponCard(coupon: Coupon) {
             }
             coupon.multiplier?.let { m ->
                 // The multiplier is the share of the price that remains; show the rest as a discount.
-                val pct = ((1.0 - m) * 100).toInt()
+                // Decimal arithmetic keeps 0.8 at 20% off, where doubles give 19.99… and truncate to 19.
+                val pct = ((1.0.toBigDecimal() - m.toBigDecimal()) * 100.toBigDecimal()).toInt()
                 // A multiplier of 1.0 or more gives a percentage of zero or below, so no discount
                 // line is shown. For example, 0.75 gives 25% off, and 0.333 gives 66% off because
                 // toInt truncates the 66.7.
