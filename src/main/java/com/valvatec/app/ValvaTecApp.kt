@@ -38,7 +38,7 @@ fun ValvaTecApp() {
                 onUnder21 = { navController.navigate("underage") },
             )
         }
-        composable("underage", content = `ComposableSingletons$MainActivityKt`.lambda_1)
+        composable("underage", content = MainActivityDestinations.underage)
         composable("home") {
             HomeScreen(
                 viewModel,

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 internal class ProductDetailScreenBackButton(private val onBack: () -> Unit) {
     @Composable
     operator fun invoke() {
-        // Uses the ProductDetailScreen icon lambda, not the ZHighness one above.
+        // Uses the product detail screen's back icon, not the ZHighness one.
         IconButton(
             onClick = onBack,
-            content = `ComposableSingletons$ProductDetailScreenKt`.lambda_2,
+            content = ProductDetailScreenSlots.backIcon,
         )
     }
 }

@@ -11,15 +11,15 @@ import com.valvatec.app.ui.theme.ZOrange
 /**
  * Slot lambdas live here as single instances, so every caller reuses the same content.
  */
-object `ComposableSingletons$ZHighnessScreenKt` {
+object ZHighnessScreenSlots {
 
     // Empty slot content.
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptySlot: @Composable () -> Unit = {}
 
     /**
      * Back arrow; "Back" is the text accessibility services read aloud.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
@@ -30,7 +30,7 @@ object `ComposableSingletons$ZHighnessScreenKt` {
     /**
      * Orange open-link icon, read aloud as "Open link".
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val openLinkIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.OpenInBrowser,
             contentDescription = "Open link",

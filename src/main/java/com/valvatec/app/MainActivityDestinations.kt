@@ -6,12 +6,12 @@ import androidx.navigation.NavBackStackEntry
 import com.valvatec.app.ui.screens.UnderageScreen
 
 /**
- * One shared lambda instance; every reference to lambda_1 gets the same object.
+ * One shared lambda instance; every reference to underage gets the same object.
  */
-internal object `ComposableSingletons$MainActivityKt` {
+internal object MainActivityDestinations {
 
     // Navigation destination content shown to users who fail the age gate
-    internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val underage: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         UnderageScreen()
     }
 }

@@ -9,12 +9,12 @@ import com.valvatec.app.ui.theme.ZLightGreen
 /**
  * Slot lambdas of the product detail screen, as single instances.
  */
-object `ComposableSingletons$ProductDetailScreenKt` {
+object ProductDetailScreenSlots {
 
     /**
      * Back arrow of the top bar, read aloud as "Back".
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
