@@ -11,21 +11,21 @@ import com.valvatec.app.ui.theme.ZOrange
  * The RowScope receiver lets this fill a row content slot, such as a button's. Both answer labels
  * use 16sp bold.
  */
-val ageGateScreenLambdaOne: @Composable RowScope.() -> Unit = {
+val ageGateScreenOver21Label: @Composable RowScope.() -> Unit = {
     Text("I AM 21 OR OLDER", fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }
 
-val ageGateScreenLambdaTwo: @Composable RowScope.() -> Unit = {
+val ageGateScreenUnder21Label: @Composable RowScope.() -> Unit = {
     Text("I AM UNDER 21", fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }
 
 /**
  * Links use ZOrange at 14sp, smaller than the answer labels.
  */
-val ageGateScreenLambdaThree: @Composable RowScope.() -> Unit = {
+val ageGateScreenTermsLabel: @Composable RowScope.() -> Unit = {
     Text("Terms", color = ZOrange, fontSize = 14.sp)
 }
 
-val ageGateScreenLambdaFour: @Composable RowScope.() -> Unit = {
+val ageGateScreenPrivacyLabel: @Composable RowScope.() -> Unit = {
     Text("Privacy", color = ZOrange, fontSize = 14.sp)
 }

@@ -9,11 +9,11 @@ import com.valvatec.app.ui.theme.ZDarkGreen
 /**
  * Empty slot content, so that slot renders nothing.
  */
-val couponsScreenLambdaOne: @Composable () -> Unit = {}
+val couponsScreenEmptySlot: @Composable () -> Unit = {}
 
 /**
  * Back icon tinted ZDarkGreen. Screen readers announce "Back".
  */
-val couponsScreenLambdaTwo: @Composable () -> Unit = {
+val couponsScreenBackIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = ZDarkGreen)
 }

@@ -94,11 +94,11 @@ fun HomeScreen(
                     verticalAlignment     = Alignment.CenterVertically
                 ) {
                     // Z-Highness
-                    IconButton(onClick = onZHighnessClick, content = homeScreenLambdaOne)
+                    IconButton(onClick = onZHighnessClick, content = homeScreenZHighnessIcon)
                     // Coupons
-                    IconButton(onClick = onCouponsClick, content = homeScreenLambdaTwo)
+                    IconButton(onClick = onCouponsClick, content = homeScreenCouponsIcon)
                     // Links
-                    IconButton(onClick = onLinksClick, content = homeScreenLambdaThree)
+                    IconButton(onClick = onLinksClick, content = homeScreenLinksIcon)
                 }
             }
         }
