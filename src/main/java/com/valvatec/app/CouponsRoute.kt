@@ -11,7 +11,7 @@ internal class CouponsRoute(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Back pops this entry, so the user returns to whichever destination opened coupons.
         CouponsScreen(
             viewModel,

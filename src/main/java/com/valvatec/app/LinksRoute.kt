@@ -10,7 +10,7 @@ internal class LinksRoute(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Only a back action is passed; this screen gets no view model.
         LinksScreen(
             LinksRouteBack(navController),

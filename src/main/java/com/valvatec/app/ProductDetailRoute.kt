@@ -13,10 +13,10 @@ internal class ProductDetailRoute(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Bundle.getInt yields 0 when the key is absent, and null arguments yield null, so either
         // way no zeed may match.
-        val productId = backStack.arguments?.getInt("productId")
+        val productId = backStackEntry.arguments?.getInt("productId")
         val zeed = zeeds.value.find { it.id == productId }
         // Reading zeeds.value here recomposes when the list changes; until the id matches, nothing
         // is drawn.
